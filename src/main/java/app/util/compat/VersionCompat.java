@@ -1,0 +1,42 @@
+package app.util.compat;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+public final class VersionCompat {
+
+    // Release builds report "REL"; preview builds report their codename.
+    public static boolean isCodenameAtLeast(String codename) {
+        String currentCodename = Build.VERSION.CODENAME;
+        boolean z = true;
+        if ("REL".equals(currentCodename)) {
+            return false;
+        }
+        // The comparison ignores case and is alphabetical, so "TIRAMISU" passes for "S". A
+        // codename that sorts before the target gives false.
+        if (currentCodename.toUpperCase(Locale.ROOT).compareTo(codename.toUpperCase(Locale.ROOT)) < 0) {
+            z = false;
+        }
+        return z;
+    }
+
+    @Deprecated
+    public static boolean isAtLeastApi31() {
+        boolean z = Build.VERSION.SDK_INT >= 31;
+        // On API 30, a preview build whose codename sorts at or after "S" also counts.
+        if (!z && Build.VERSION.SDK_INT >= 30) {
+            z = isCodenameAtLeast("S");
+        }
+        return z;
+    }
+
+    public static boolean isAtLeastApi33() {
+        boolean z = Build.VERSION.SDK_INT >= 33;
+        // On API 32, a preview build whose codename sorts at or after "Tiramisu" also counts.
+        if (!z && Build.VERSION.SDK_INT >= 32) {
+            z = isCodenameAtLeast("Tiramisu");
+        }
+        return z;
+    }
+}
