@@ -35,6 +35,10 @@ public final class LocaleListBase implements LocaleListBackend {
                 if (l == null) {
                     throw new NullPointerException("list[" + i + "] is null");
                 } else if (!seenLocales.contains(l)) {
+                    // Commas go between kept entries, so [en_US, fr] gives "en-US,fr".
+                    if (!localeList.isEmpty()) {
+                        sb.append(',');
+                    }
                     final Locale copy = (Locale) l.clone();
                     localeList.add(copy);
                     // Tags carry only language and country joined by '-', so en_US becomes
@@ -44,10 +48,6 @@ public final class LocaleListBase implements LocaleListBackend {
                     if (country != null && !country.isEmpty()) {
                         sb.append('-');
                         sb.append(copy.getCountry());
-                    }
-                    // Commas go between entries, so [en_US, fr] gives "en-US,fr".
-                    if (i < list.length - 1) {
-                        sb.append(',');
                     }
                     seenLocales.add(copy);
                 }
