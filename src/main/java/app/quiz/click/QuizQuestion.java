@@ -1,22 +1,22 @@
 package app.quiz.click;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The aliases are the serialized key names. The initial values are defaults until they are
+ * The serialized names are the JSON key names. The initial values are defaults until they are
  * overwritten.
  */
 public final class QuizQuestion {
-    @FieldAlias("mQuestion")
+    @SerializedName("mQuestion")
     public String question = "question1";
-    @FieldAlias("mOption1")
+    @SerializedName("mOption1")
     public String option1 = "answer1";
-    @FieldAlias("mOption2")
+    @SerializedName("mOption2")
     public String option2 = "answer2";
-    @FieldAlias("mOption3")
+    @SerializedName("mOption3")
     public String option3 = "answer3";
-    @FieldAlias("mOption4")
+    @SerializedName("mOption4")
     public String option4 = "answer4";
-    @FieldAlias("mRightAns")
+    @SerializedName("mRightAns")
     public int rightAnswer = 1;
 }

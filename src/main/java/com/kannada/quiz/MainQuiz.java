@@ -10,7 +10,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -28,7 +27,6 @@ import ads.AdBanner;
 import ads.AdLoadRequest;
 import adload.AdLoader;
 import base.ActivityRef;
-import json.FieldAlias;
 
 /**
  * Plays the quiz in the asset file named by the intent's "filename" extra, one timed question at
@@ -79,10 +77,7 @@ public class MainQuiz extends ActivityRef {
         submitButton = findViewById(R.id.submitButton);
         submitButton.setOnClickListener(new AnswerSubmitListener(this, adRequest, 1));
 
-        // The JSON keys are the fields' FieldAlias names.
-        Gson gson = new GsonBuilder()
-                .setFieldNamingStrategy(field -> field.getAnnotation(FieldAlias.class).value())
-                .create();
+        Gson gson = new Gson();
         try (Reader reader = new InputStreamReader(getAssets().open(getIntent().getStringExtra("filename")),
                 StandardCharsets.UTF_8)) {
             questions = gson.fromJson(reader, QuizQuestion[].class);
