@@ -111,7 +111,7 @@ public final class LocaleListBase implements LocaleListBackend {
 
     @Override
     public String toString() {
-        final StringBuilder sb = androidx.activity.result.a_2.e("[");
+        final StringBuilder sb = new StringBuilder("[");
         for (int i = 0; i < locales.length; i++) {
             sb.append(locales[i]);
             if (i < locales.length - 1) {
