@@ -5,8 +5,6 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import localeutil.LocaleScript;
-
 public final class CompatLocaleList {
     /**
      * Built through create() with no locales, so on API 24 and above it wraps an empty platform
@@ -143,12 +141,12 @@ public final class CompatLocaleList {
             if (isPseudoLocale(locale1) || isPseudoLocale(locale2)) {
                 return false;
             }
-            final String script1 = LocaleScript.getScript(locale1);
+            final String script1 = locale1.getScript();
             if (script1.isEmpty()) {
                 final String country1 = locale1.getCountry();
                 return country1.isEmpty() || country1.equals(locale2.getCountry());
             }
-            return script1.equals(LocaleScript.getScript(locale2));
+            return script1.equals(locale2.getScript());
         }
     }
 }
