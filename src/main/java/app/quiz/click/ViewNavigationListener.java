@@ -45,8 +45,7 @@ public final class ViewNavigationListener implements View.OnClickListener {
                 // With CLEAR_TOP, an existing MainActivity in the task is reused and the screens
                 // above it are closed, so the back stack does not grow.
                 Intent intent = new Intent(view.getContext(), MainActivity.class);
-                // FLAG_ACTIVITY_CLEAR_TOP
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 return;
             }
