@@ -2,14 +2,12 @@ package app.quiz.click;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.kannada.quiz.MainActivity;
 import com.kannada.quiz.MainQuiz;
 
-import ads.AdBanner;
 import ads.AdLoadRequest;
 
 /**
@@ -43,16 +41,11 @@ public final class AnswerSubmitListener implements View.OnClickListener {
                 MainQuiz quiz = (MainQuiz) target;
                 AdLoadRequest adRequest = (AdLoadRequest) extra;
                 // The banner reloads on every submit click, even when no option is chosen.
-                AdBanner adView = quiz.mAdView;
-                adView.load(adRequest);
+                quiz.mAdView.load(adRequest);
                 // The first click grades the answer and the next click advances. With nothing
                 // checked, only a toast is shown and the state is unchanged.
                 if (!quiz.answered) {
-                    CompoundButton button1 = quiz.r1;
-                    CompoundButton button2 = quiz.r2;
-                    CompoundButton button3 = quiz.r3;
-                    CompoundButton button4 = quiz.r4;
-                    if (!button1.isChecked() && !button2.isChecked() && !button3.isChecked() && !button4.isChecked()) {
+                    if (!quiz.r1.isChecked() && !quiz.r2.isChecked() && !quiz.r3.isChecked() && !quiz.r4.isChecked()) {
                         Toast.makeText(quiz, "Select Ans First", Toast.LENGTH_SHORT).show();
                     } else {
                         quiz.checkAnswer();

@@ -22,8 +22,6 @@ public final class BiruduQuizListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ScrollView view = this.view;
-        MainActivity activity = this.activity;
         Intent intent = new Intent(view.getContext(), MainQuiz.class);
         intent.putExtra("filename", "biruduQuiz.json");
         activity.startActivity(intent);

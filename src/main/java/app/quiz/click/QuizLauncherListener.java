@@ -28,8 +28,6 @@ public final class QuizLauncherListener implements View.OnClickListener {
         switch (mode) {
             case 0:
             {
-                ScrollView view = this.view;
-                MainActivity activity = this.activity;
                 Intent intent = new Intent(view.getContext(), MainQuiz.class);
                 intent.putExtra("filename", "ramayanaQuiz.json");
                 activity.startActivity(intent);
@@ -37,8 +35,6 @@ public final class QuizLauncherListener implements View.OnClickListener {
             }
             default:
             {
-                ScrollView view = this.view;
-                MainActivity activity = this.activity;
                 Intent intent = new Intent(view.getContext(), MainQuiz.class);
                 intent.putExtra("filename", "cmQuiz.json");
                 activity.startActivity(intent);

@@ -31,7 +31,6 @@ public final class ViewNavigationListener implements View.OnClickListener {
         switch (mode) {
             case 0:
             {
-                ViewGroup view = this.view;
                 MainActivity activity = (MainActivity) host;
                 Intent intent = new Intent(view.getContext(), MainQuiz.class);
                 intent.putExtra("filename", "mahabharataQuiz.json");
@@ -40,7 +39,6 @@ public final class ViewNavigationListener implements View.OnClickListener {
             }
             default:
             {
-                ViewGroup view = this.view;
                 ResultQuiz activity = (ResultQuiz) host;
                 // With CLEAR_TOP, an existing MainActivity in the task is reused and the screens
                 // above it are closed, so the back stack does not grow.
