@@ -3,7 +3,7 @@ package app.util.compat;
 public final class OneShotRunner {
 
     public Action action;
-    public boolean runOnce;
+    public boolean hasRun;
     public boolean running;
 
     public interface Action {
@@ -16,10 +16,10 @@ public final class OneShotRunner {
         // The flag is set under the lock, so concurrent callers return at once. A null action
         // still uses up the single run.
         synchronized (this) {
-            if (this.runOnce) {
+            if (this.hasRun) {
                 return;
             }
-            this.runOnce = true;
+            this.hasRun = true;
             this.running = true;
             act = this.action;
         }
