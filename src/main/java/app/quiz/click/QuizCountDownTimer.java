@@ -21,13 +21,13 @@ public final class QuizCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // The time is stored before the refresh so the display shows the new value.
         quiz.timeLeftInMillis = millisUntilFinished;
-        MainQuiz.updateCountDownText(quiz);
+        quiz.updateCountDownText();
     }
 
     @Override
     public final void onFinish() {
         quiz.timeLeftInMillis = 0;
-        MainQuiz.updateCountDownText(quiz);
+        quiz.updateCountDownText();
         quiz.checkAnswer();
     }
 }

@@ -87,9 +87,9 @@ public class MainQuiz extends ActivityRef {
         showNextQuestion();
     }
 
-    public static void updateCountDownText(MainQuiz quiz) {
-        long seconds = quiz.timeLeftInMillis / 1000;
-        quiz.countDownText.setText(String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
+    public void updateCountDownText() {
+        long seconds = timeLeftInMillis / 1000;
+        countDownText.setText(String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60));
     }
 
     // Shows the next question with its own timer, or the result after the last question.
@@ -115,7 +115,7 @@ public class MainQuiz extends ActivityRef {
         submitButton.setText(R.string.submit);
         answered = false;
         timeLeftInMillis = QUESTION_MILLIS;
-        updateCountDownText(this);
+        updateCountDownText();
         countDownTimer = new QuizCountDownTimer(this, timeLeftInMillis);
         countDownTimer.start();
     }
